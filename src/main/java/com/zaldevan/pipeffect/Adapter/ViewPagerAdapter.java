@@ -1,0 +1,44 @@
+package com.zaldevan.pipeffect.Adapter;
+
+import android.os.Bundle;
+import android.support.v4.app.Fragment;
+import android.support.v4.app.FragmentManager;
+import android.support.v4.app.FragmentPagerAdapter;
+
+import com.zaldevan.pipeffect.PIP.FragmentPIP;
+import com.zaldevan.pipeffect.modelpip;
+
+import java.util.ArrayList;
+
+/**
+ * One FragmentPIP page per modelpip entry, with the tab title taken from the entry's name.
+ */
+public class ViewPagerAdapter extends FragmentPagerAdapter {
+    ArrayList<modelpip> NumOfFragment;
+
+    public ViewPagerAdapter(FragmentManager fm, ArrayList<modelpip> NumOfFragment) {
+        super(fm);
+        this.NumOfFragment = NumOfFragment;
+    }
+
+    @Override
+    public Fragment getItem(int position) {
+        Fragment fragment = new FragmentPIP();
+        Bundle bundle = new Bundle();
+        // Only the index is passed. The page looks its data up in ActivityPIPCategory.piplist, so
+        // the list given here must be that same list, in the same order.
+        bundle.putInt("position", position);
+        fragment.setArguments(bundle);
+        return fragment;
+    }
+
+    @Override
+    public int getCount() {
+        return NumOfFragment.size();
+    }
+
+    @Override
+    public CharSequence getPageTitle(int position) {
+        return NumOfFragment.get(position).getName();
+    }
+}
