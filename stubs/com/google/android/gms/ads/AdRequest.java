@@ -1,0 +1,20 @@
+package com.google.android.gms.ads;
+
+import android.os.Bundle;
+
+/**
+ * Stand-in for Google Mobile Ads (an ad service, not served here): a request that nothing sends.
+ */
+public class AdRequest {
+
+    public static class Builder {
+
+        public Builder addNetworkExtrasBundle(Class<?> adapterClass, Bundle extras) {
+            return this;
+        }
+
+        public AdRequest build() {
+            return new AdRequest();
+        }
+    }
+}
