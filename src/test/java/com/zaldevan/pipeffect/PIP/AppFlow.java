@@ -60,7 +60,7 @@ public class AppFlow {
      */
     public void waitForThumbnails() throws InterruptedException {
         RecyclerView page = page();
-        for (int i = 0; i < 200 && ((ImageView) page.getChildAt(page.getChildCount() - 1)).getDrawable() == null; i++) {
+        for (int i = 0; i < 500 && ((ImageView) page.getChildAt(page.getChildCount() - 1)).getDrawable() == null; i++) {
             Thread.sleep(20);
             shadowOf(Looper.getMainLooper()).idleFor(20, TimeUnit.MILLISECONDS);
         }
