@@ -56,13 +56,13 @@ public class MyFragment extends Fragment {
         Drawable mask = CommonPIP.getInstance().mask[pos];
         Bitmap cut = Bitmap.createBitmap(mask.getIntrinsicWidth(), mask.getIntrinsicHeight(), Bitmap.Config.ARGB_8888);
         Canvas canvas = new Canvas(cut);
-        mask.setBounds(0, 0, cut.getWidth(), cut.getHeight());
+        Rect frame = new Rect(0, 0, cut.getWidth(), cut.getHeight());
+        mask.setBounds(frame);
         mask.draw(canvas);
         Paint paint = new Paint(Paint.FILTER_BITMAP_FLAG);
         paint.setXfermode(new PorterDuffXfermode(PorterDuff.Mode.SRC_IN));
         int w = original.getWidth(), h = original.getHeight(), side = Math.min(w, h);
-        canvas.drawBitmap(original, new Rect((w - side) / 2, (h - side) / 2, (w + side) / 2, (h + side) / 2),
-                new Rect(0, 0, cut.getWidth(), cut.getHeight()), paint);
+        canvas.drawBitmap(original, new Rect((w - side) / 2, (h - side) / 2, (w + side) / 2, (h + side) / 2), frame, paint);
         imgmask.setImageBitmap(cut);
         imgsolid.setImageDrawable(CommonPIP.getInstance().overlay[pos]);
         return view;
