@@ -48,6 +48,7 @@ public class CommonPIP {
                 // must handle null.
                 Drawable d = Drawable.createFromStream(is, null);
                 mask[i] = d;
+                is.close();
             }
             Collections.sort(temp);
 
@@ -63,6 +64,7 @@ public class CommonPIP {
                 InputStream is = context.getAssets().open(category+"/overlay/" + info[i]);
                 Drawable d = Drawable.createFromStream(is, null);
                 overlay[i] = d;
+                is.close();
             }
 
         } catch (IOException e) {
@@ -77,6 +79,7 @@ public class CommonPIP {
                 InputStream is = context.getAssets().open(category+"/thumb/" + info[i]);
                 Drawable d = Drawable.createFromStream(is, null);
                 thumb[i] = d;
+                is.close();
             }
 
         } catch (IOException e) {

@@ -21,6 +21,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.util.ReflectionHelpers;
 
 @RunWith(RobolectricTestRunner.class)
 public class ActivityPIPCategoryTest {
@@ -67,5 +68,14 @@ public class ActivityPIPCategoryTest {
         assertEquals(0, CommonPIP.getInstance().thumb.length);
         assertEquals(0, CommonPIP.getInstance().mask.length);
         assertEquals(0, CommonPIP.getInstance().overlay.length);
+    }
+
+    @Test
+    public void loadingACategoryLeavesNoAssetOpen() {
+        Activity activity = Robolectric.setupActivity(Activity.class);
+        int open = ReflectionHelpers.getField(activity.getAssets(), "mNumRefs");
+        CommonPIP.getInstance().getpip(activity, "Blurry");
+        assertEquals(2, CommonPIP.getInstance().mask.length);
+        assertEquals(open, (int) ReflectionHelpers.getField(activity.getAssets(), "mNumRefs"));
     }
 }
