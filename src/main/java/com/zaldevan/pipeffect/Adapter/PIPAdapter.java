@@ -75,7 +75,7 @@ public class PIPAdapter extends RecyclerView.Adapter<PIPAdapter.ReyclerViewHolde
         private ReyclerViewHolder(View itemView) {
             super(itemView);
 
-            imgShape = (ImageView) itemView.findViewById(R.id.imgShape);
+            imgShape = itemView.findViewById(R.id.imgShape);
         }
     }
 

@@ -44,9 +44,9 @@ public class ActivityPIPCategory extends AppCompatActivity implements PIPAdapter
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_pipcategory);
-        tabLayout = (TabLayout) findViewById(R.id.tabs);
-        viewPager = (ViewPager) findViewById(R.id.viewpager);
-        llbanner = (LinearLayout) findViewById(R.id.llbanner);
+        tabLayout = findViewById(R.id.tabs);
+        viewPager = findViewById(R.id.viewpager);
+        llbanner = findViewById(R.id.llbanner);
         // The banner is optional. Any failure is logged and the screen opens without it.
         try {
             llbanner.addView(CommonPIP.getInstance().bannerview);

@@ -56,13 +56,13 @@ public class Activitypipimage extends AppCompatActivity {
     }
 
     void intiview() {
-        Rvthumbnails = (RecyclerView) findViewById(R.id.Rvthumbnails);
-        seekbarblur = (SeekBar) findViewById(R.id.seekbarblur);
-        seekBartransparent = (SeekBar) findViewById(R.id.seekBartransparent);
-        colorSeekBar = (ColorSeekBar) findViewById(R.id.seekBarstickercolor);
-        switch_onoff = (SwitchCompat) findViewById(R.id.switch_onoff);
-        Imgback = (ImageView) findViewById(R.id.Imgback);
-        imgDone = (ImageView) findViewById(R.id.imgDone);
+        Rvthumbnails = findViewById(R.id.Rvthumbnails);
+        seekbarblur = findViewById(R.id.seekbarblur);
+        seekBartransparent = findViewById(R.id.seekBartransparent);
+        colorSeekBar = findViewById(R.id.seekBarstickercolor);
+        switch_onoff = findViewById(R.id.switch_onoff);
+        Imgback = findViewById(R.id.Imgback);
+        imgDone = findViewById(R.id.imgDone);
         tempuri = Uri.parse(getIntent().getStringExtra("imageUri"));
         // Index into CommonPIP.thumb. It defaults to 0 when the extra is absent.
         callpip(getIntent().getIntExtra("position", 0));
@@ -245,7 +245,7 @@ public class Activitypipimage extends AppCompatActivity {
             private ReyclerViewHolder(View itemView) {
                 super(itemView);
 
-                Imgsticker = (ImageView) itemView.findViewById(R.id.imgShape);
+                Imgsticker = itemView.findViewById(R.id.imgShape);
 
             }
         }

@@ -21,7 +21,7 @@ public class FragmentPIP extends Fragment {
         // Arguments come from ViewPagerAdapter.getItem. The position indexes the static piplist,
         // which must already be filled.
         int pos = getArguments().getInt("position");
-        Rvstickerlist = (RecyclerView) view.findViewById(R.id.Rvthumbnails);
+        Rvstickerlist = view.findViewById(R.id.Rvthumbnails);
         // Three thumbnails per row.
         Rvstickerlist.setLayoutManager(new GridLayoutManager(getActivity(), 3));
         Rvstickerlist.setHasFixedSize(true);

@@ -41,9 +41,9 @@ public class MyFragment extends Fragment {
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         View view = inflater.inflate(R.layout.fragment_my, container, false);
         int pos = getArguments().getInt("position");
-        imageView = (ImageView) view.findViewById(R.id.imageView);
-        imgmask = (ImageView) view.findViewById(R.id.imgmask);
-        imgsolid = (ImageView) view.findViewById(R.id.imgsolid);
+        imageView = view.findViewById(R.id.imageView);
+        imgmask = view.findViewById(R.id.imgmask);
+        imgsolid = view.findViewById(R.id.imgsolid);
         try {
             InputStream in = getActivity().getContentResolver().openInputStream(Activitypipimage.tempuri);
             original = BitmapFactory.decodeStream(in);

@@ -39,7 +39,7 @@ public class StartApp {
         bitmap.compress(Bitmap.CompressFormat.PNG, 100, out);
         out.close();
         System.out.println("Category screen written to " + file);
-        TabLayout tabs = (TabLayout) screen.findViewById(com.zaldevan.pipeffect.R.id.tabs);
+        TabLayout tabs = screen.findViewById(com.zaldevan.pipeffect.R.id.tabs);
         for (int i = 0; i < tabs.getTabCount(); i++) {
             System.out.println("Tab: " + tabs.getTabAt(i).getText());
         }
