@@ -17,7 +17,7 @@ public class MainActivity extends AppCompatActivity {
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        loadads.getInstance().loadintertialads(this);
+        loadads.getInstance().loadinterstitialads(this);
         CommonPIP.getInstance().bannerview = loadads.getInstance().addbanner(this);
         loadads.getInstance().displayInterstitial(this, new loadads.MyCallback() {
             @Override

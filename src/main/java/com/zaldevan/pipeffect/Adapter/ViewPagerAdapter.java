@@ -14,11 +14,11 @@ import java.util.ArrayList;
  * One FragmentPIP page per modelpip entry, with the tab title taken from the entry's name.
  */
 public class ViewPagerAdapter extends FragmentPagerAdapter {
-    ArrayList<modelpip> NumOfFragment;
+    ArrayList<modelpip> piplist;
 
-    public ViewPagerAdapter(FragmentManager fm, ArrayList<modelpip> NumOfFragment) {
+    public ViewPagerAdapter(FragmentManager fm, ArrayList<modelpip> piplist) {
         super(fm);
-        this.NumOfFragment = NumOfFragment;
+        this.piplist = piplist;
     }
 
     @Override
@@ -34,11 +34,11 @@ public class ViewPagerAdapter extends FragmentPagerAdapter {
 
     @Override
     public int getCount() {
-        return NumOfFragment.size();
+        return piplist.size();
     }
 
     @Override
     public CharSequence getPageTitle(int position) {
-        return NumOfFragment.get(position).getName();
+        return piplist.get(position).getName();
     }
 }

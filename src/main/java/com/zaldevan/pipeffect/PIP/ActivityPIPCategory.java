@@ -37,7 +37,7 @@ public class ActivityPIPCategory extends AppCompatActivity implements PIPAdapter
     /**
      * Request code for the editor. onActivityResult acts only on this value.
      */
-    int TAG = 33;
+    int editorRequestCode = 33;
     String[] PipCategoryList = {"Blurry", "Shape", "Splash"};
 
     @Override
@@ -55,15 +55,15 @@ public class ActivityPIPCategory extends AppCompatActivity implements PIPAdapter
         }
         piplist.clear();
         for (int i = 0; i < PipCategoryList.length; i++) {
-            modelpip list = new modelpip();
+            modelpip model = new modelpip();
             // getpip fills thumb, mask and overlay on the singleton, so they must be copied here,
             // before the next category overwrites them.
             CommonPIP.getInstance().getpip(this, PipCategoryList[i]);
-            list.setPip(CommonPIP.getInstance().thumb);
-            list.setMask(CommonPIP.getInstance().mask);
-            list.setOverlay(CommonPIP.getInstance().overlay);
-            list.setName(PipCategoryList[i]);
-            piplist.add(list);
+            model.setPip(CommonPIP.getInstance().thumb);
+            model.setMask(CommonPIP.getInstance().mask);
+            model.setOverlay(CommonPIP.getInstance().overlay);
+            model.setName(PipCategoryList[i]);
+            piplist.add(model);
         }
         setpip();
     }
@@ -90,7 +90,7 @@ public class ActivityPIPCategory extends AppCompatActivity implements PIPAdapter
                     Intent intent = new Intent(ActivityPIPCategory.this, Activitypipimage.class);
                     intent.putExtra("imageUri", uri.toString());
                     intent.putExtra("position", position);
-                    startActivityForResult(intent, TAG);
+                    startActivityForResult(intent, editorRequestCode);
                 } catch (Exception e) {
                     e.printStackTrace();
                 }
@@ -100,11 +100,11 @@ public class ActivityPIPCategory extends AppCompatActivity implements PIPAdapter
 
     @Override
     protected void onActivityResult(int requestCode, int resultCode, @Nullable Intent data) {
-        // Only RESULT_OK for request TAG ends this screen with OK. A cancelled editor leaves the
-        // category list open.
+        // Only RESULT_OK for the editor's request ends this screen with OK. A cancelled
+        // editor leaves the category list open.
         switch (resultCode) {
             case Activity.RESULT_OK:
-                if (requestCode == TAG) {
+                if (requestCode == editorRequestCode) {
                     setResult(Activity.RESULT_OK,new Intent());
                     finish();
                 }

@@ -52,10 +52,10 @@ public class Activitypipimage extends AppCompatActivity {
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_activitypipimage);
-        intiview();
+        initview();
     }
 
-    void intiview() {
+    void initview() {
         Rvthumbnails = findViewById(R.id.Rvthumbnails);
         seekbarblur = findViewById(R.id.seekbarblur);
         seekBartransparent = findViewById(R.id.seekBartransparent);
@@ -78,8 +78,8 @@ public class Activitypipimage extends AppCompatActivity {
         filter = new ColorMatrixColorFilter(matrix);
         switch_onoff.setOnCheckedChangeListener(new CompoundButton.OnCheckedChangeListener() {
             @Override
-            public void onCheckedChanged(CompoundButton compoundButton, boolean b) {
-                if (b) {
+            public void onCheckedChanged(CompoundButton compoundButton, boolean isChecked) {
+                if (isChecked) {
                     myf.imageView.setColorFilter(filter);
                 } else {
                     // A transparent tint in the default SRC_ATOP mode leaves pixels unchanged,
@@ -166,8 +166,8 @@ public class Activitypipimage extends AppCompatActivity {
         alertDialogBuilder.setMessage("Are you sure want to save this image ?");
         alertDialogBuilder.setPositiveButton("YES", new DialogInterface.OnClickListener() {
             @Override
-            public void onClick(DialogInterface arg0, int arg1) {
-                arg0.cancel();
+            public void onClick(DialogInterface dialog, int which) {
+                dialog.cancel();
                 // Saving runs before finish. RESULT_OK then makes ActivityPIPCategory close as
                 // well.
                 myf.callsave();

@@ -38,7 +38,7 @@ public class loadads {
      * runs its callback at once. adRequest is kept so reloads in onAdClosed and
      * displayInterstitial reuse the same request.
      */
-    public void loadintertialads(Activity activity) {
+    public void loadinterstitialads(Activity activity) {
         interstitial = new InterstitialAd(activity);
 
 
@@ -59,8 +59,8 @@ public class loadads {
             }
 
             @Override
-            public void onAdFailedToLoad(int i) {
-                super.onAdFailedToLoad(i);
+            public void onAdFailedToLoad(int errorCode) {
+                super.onAdFailedToLoad(errorCode);
             }
 
             @Override

@@ -30,7 +30,7 @@ public class loadadsTest {
         };
         ads.displayInterstitial(activity, callback);
         assertEquals(1, calls[0]);
-        ads.loadintertialads(activity);
+        ads.loadinterstitialads(activity);
         ads.displayInterstitial(activity, callback);
         assertEquals(2, calls[0]);
 
