@@ -46,14 +46,13 @@ public class CommonPIP {
                 InputStream is = context.getAssets().open(category+"/mask/" + info[i]);
                 // A stream that cannot be decoded yields a null entry, so users of these arrays
                 // must handle null.
-                Drawable d = Drawable.createFromStream(is, null);
-                mask[i] = d;
+                mask[i] = Drawable.createFromStream(is, null);
                 is.close();
             }
             Collections.sort(temp);
 
         } catch (IOException e) {
-            Log.d("error", e.toString() + "");
+            Log.d("error", e.toString());
         }
 
         try {
@@ -62,13 +61,12 @@ public class CommonPIP {
 
             for (int i = 0; i < info.length; i++) {
                 InputStream is = context.getAssets().open(category+"/overlay/" + info[i]);
-                Drawable d = Drawable.createFromStream(is, null);
-                overlay[i] = d;
+                overlay[i] = Drawable.createFromStream(is, null);
                 is.close();
             }
 
         } catch (IOException e) {
-            Log.d("error", e.toString() + "");
+            Log.d("error", e.toString());
         }
 
         try {
@@ -77,13 +75,12 @@ public class CommonPIP {
 
             for (int i = 0; i < info.length; i++) {
                 InputStream is = context.getAssets().open(category+"/thumb/" + info[i]);
-                Drawable d = Drawable.createFromStream(is, null);
-                thumb[i] = d;
+                thumb[i] = Drawable.createFromStream(is, null);
                 is.close();
             }
 
         } catch (IOException e) {
-            Log.d("error", e.toString() + "");
+            Log.d("error", e.toString());
         }
 
     }

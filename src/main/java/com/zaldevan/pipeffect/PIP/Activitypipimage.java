@@ -3,6 +3,7 @@ package com.zaldevan.pipeffect.PIP;
 import android.content.Context;
 import android.content.DialogInterface;
 import android.content.Intent;
+import android.graphics.Color;
 import android.graphics.ColorMatrix;
 import android.graphics.ColorMatrixColorFilter;
 import android.graphics.PorterDuff;
@@ -84,7 +85,7 @@ public class Activitypipimage extends AppCompatActivity {
                 } else {
                     // A transparent tint in the default SRC_ATOP mode leaves pixels unchanged,
                     // which removes the grayscale.
-                    myf.imageView.setColorFilter(0);
+                    myf.imageView.setColorFilter(Color.TRANSPARENT);
                 }
             }
         });
@@ -171,8 +172,7 @@ public class Activitypipimage extends AppCompatActivity {
                 // Saving runs before finish. RESULT_OK then makes ActivityPIPCategory close as
                 // well.
                 myf.callsave();
-                Intent intent = new Intent();
-                setResult(RESULT_OK, intent);
+                setResult(RESULT_OK, new Intent());
                 finish();
             }
         });
@@ -223,8 +223,7 @@ public class Activitypipimage extends AppCompatActivity {
 
         @Override
         public void onBindViewHolder(ReyclerViewHolder holder, final int position) {
-            Drawable item = items[position];
-            holder.Imgsticker.setImageDrawable(item);
+            holder.Imgsticker.setImageDrawable(items[position]);
             holder.Imgsticker.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
